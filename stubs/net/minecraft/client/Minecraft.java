@@ -1,0 +1,13 @@
+package net.minecraft.client;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+/** Stand-in for Minecraft's client: holds the client's own player. */
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public PlayerEntity field_71439_g;
+
+	public static Minecraft func_71410_x() {
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,15 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft's namespaced name. */
+public class ResourceLocation {
+	private final String name;
+
+	public ResourceLocation(String namespace, String path) {
+		name = namespace + ":" + path;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}
