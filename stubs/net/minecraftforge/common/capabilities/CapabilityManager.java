@@ -12,14 +12,15 @@ public enum CapabilityManager {
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		Capability<T> capability = new Capability<>(factory);
-		String inject = CapabilityInject.class.getName();
 		try (ScanResult scanResult = new ClassGraph().enableAnnotationInfo().enableFieldInfo().scan()) {
-			for (Class<?> holder : scanResult.getClassesWithFieldAnnotation(inject).loadClasses())
-				for (Field field : holder.getDeclaredFields())
-					if (field.isAnnotationPresent(CapabilityInject.class) && field.getAnnotation(CapabilityInject.class).value() == type) {
+			for (Class<?> holder : scanResult.getClassesWithFieldAnnotation(CapabilityInject.class.getName()).loadClasses())
+				for (Field field : holder.getDeclaredFields()) {
+					CapabilityInject inject = field.getAnnotation(CapabilityInject.class);
+					if (inject != null && inject.value() == type) {
 						field.setAccessible(true);
 						field.set(null, capability);
 					}
+				}
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}

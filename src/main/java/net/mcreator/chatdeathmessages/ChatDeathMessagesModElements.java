@@ -31,11 +31,9 @@ public class ChatDeathMessagesModElements {
 		public @interface Tag {
 		}
 
-		protected final ChatDeathMessagesModElements elements;
 		protected final int sortid;
 
 		public ModElement(ChatDeathMessagesModElements elements, int sortid) {
-			this.elements = elements;
 			this.sortid = sortid;
 		}
 	}
