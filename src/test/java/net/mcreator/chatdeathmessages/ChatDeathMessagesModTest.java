@@ -145,11 +145,13 @@ class ChatDeathMessagesModTest {
 	@Test
 	void aRollOnABandsEdgeBelongsToTheHigherBand() {
 		Player edge = respawn(world(false), 0.04);
-		Player doubled = respawn(world(false), 0.48);
+		Player lowerHalf = respawn(world(false), 0.48);
+		Player upperHalf = respawn(world(false), 0.5);
 		tick(TickEvent.Phase.END);
 		assertEquals(Collections.singletonList("\u00A76Git gud."), edge.shown);
-		assertEquals(Arrays.asList("\u00A76Wait what? THAT'S UNFAIR!!!!",
-				"\u00A76He uses kill aura. Report him. Or did u just died to a not mob?"), doubled.shown);
+		assertEquals(Collections.singletonList("\u00A76Wait what? THAT'S UNFAIR!!!!"), lowerHalf.shown);
+		assertEquals(Collections.singletonList("\u00A76He uses kill aura. Report him. Or did u just died to a not mob?"),
+				upperHalf.shown);
 	}
 
 	@Test

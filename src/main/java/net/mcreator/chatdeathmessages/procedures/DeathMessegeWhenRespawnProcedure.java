@@ -42,7 +42,8 @@ public class DeathMessegeWhenRespawnProcedure extends ChatDeathMessagesModElemen
 		IWorld world = (IWorld) dependencies.get("world");
 		double randomdeathmessage = 0;
 		// Math.random() returns a value in [0, 1). The checks in run() split this range into bands
-		// 0.04 wide, so each band has about a 4% chance. For example, 0.10 falls in [0.08, 0.12).
+		// 0.04 wide, so each band has about a 4% chance, but [0.48, 0.52) is split into two bands 0.02
+		// wide. For example, 0.10 falls in [0.08, 0.12).
 		randomdeathmessage = Math.random();
 		{
 			// The lambda below can only capture effectively final locals, so the value is copied
@@ -203,13 +204,13 @@ public class DeathMessegeWhenRespawnProcedure extends ChatDeathMessagesModElemen
 				if ((entity.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage >= 0.48 && (entity
 								.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage < 0.52
+								.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage < 0.5
 						&& entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
 					((PlayerEntity) entity)
 							.func_146105_b(new StringTextComponent(("\u00A76Wait what? THAT'S UNFAIR!!!!")), true);
 				}
 				if ((entity.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage >= 0.48 && (entity
+						.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage >= 0.5 && (entity
 								.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new ChatDeathMessagesModVariables.PlayerVariables())).RandomDeathMessage < 0.52
 						&& entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K) {
