@@ -321,7 +321,7 @@ public class DeathMessegeWhenRespawnProcedure extends ChatDeathMessagesModElemen
 				// above waitTicks.
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
-		}.start(world, (int) (1));
+		}.start(world, 1);
 	}
 
 	/**
