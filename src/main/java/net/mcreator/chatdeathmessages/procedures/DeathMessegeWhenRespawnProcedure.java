@@ -40,24 +40,18 @@ public class DeathMessegeWhenRespawnProcedure extends ChatDeathMessagesModElemen
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		double randomdeathmessage = 0;
 		// Math.random() returns a value in [0, 1). The checks in run() split this range into bands
 		// 0.04 wide, so each band has about a 4% chance, but [0.48, 0.52) is split into two bands 0.02
 		// wide. For example, 0.10 falls in [0.08, 0.12).
-		randomdeathmessage = Math.random();
-		{
-			// The lambda below can only capture effectively final locals, so the value is copied
-			// into a final variable first.
-			final double _setval = randomdeathmessage;
-			// If the entity has no such capability, nothing is stored. Later reads in run() then
-			// fall back to a fresh PlayerVariables and use its default value.
-			entity.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.RandomDeathMessage = _setval;
-				// The new value is synced right after it is set, so both sides see the roll that
-				// run() reads back a tick later.
-				capability.syncPlayerVariables(entity);
-			});
-		}
+		double randomdeathmessage = Math.random();
+		// If the entity has no such capability, nothing is stored. Later reads in run() then
+		// fall back to a fresh PlayerVariables and use its default value.
+		entity.getCapability(ChatDeathMessagesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.RandomDeathMessage = randomdeathmessage;
+			// The new value is synced right after it is set, so both sides see the roll that
+			// run() reads back a tick later.
+			capability.syncPlayerVariables(entity);
+		});
 		// Shows the message after a short server-tick delay, then unregisters itself
 		new Object() {
 			// Counts completed server ticks since registration. The instance exists only for this
